@@ -16,7 +16,7 @@ public class ProgressBar extends JFrame implements Runnable {
 
 	@Override
 	public void run() {
-		ProgressBar myProgressBar = new ProgressBar();
+		ProgressBar myProgressBar = this;
 		int i = 0;
 		while (i <= 100) {
 			System.out.println(i+"%");
