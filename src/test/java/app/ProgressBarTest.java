@@ -3,6 +3,8 @@ package app;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Frame;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.Arrays;
 
 import javax.swing.JProgressBar;
@@ -24,6 +26,28 @@ class ProgressBarTest {
 		SwingUtilities.invokeAndWait(() -> {});
 		assertEquals(100, ((JProgressBar) fenetre.getContentPane().getComponent(0)).getValue());
 		assertEquals(avant, fenetresOuvertes());
+		fenetre.dispose();
+	}
+
+	@Test
+	void mainAfficheLesPasDe5Jusqua100() throws Exception {
+		PrintStream sortie = System.out;
+		ByteArrayOutputStream lu = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(lu, true));
+		try {
+			ProgressBar.main(new String[0]);
+		} finally {
+			System.setOut(sortie);
+		}
+		SwingUtilities.invokeAndWait(() -> {});
+		StringBuilder attendu = new StringBuilder();
+		for (int i = 0; i <= 100; i += 5) attendu.append(i).append("%").append(System.lineSeparator());
+		assertEquals(attendu.toString(), lu.toString());
+		Frame[] fenetres = Arrays.stream(Frame.getFrames()).filter(f -> f instanceof ProgressBar && f.isDisplayable()).toArray(Frame[]::new);
+		assertEquals(1, fenetres.length);
+		ProgressBar fenetre = (ProgressBar) fenetres[0];
+		assertEquals("loading", fenetre.getTitle());
+		assertEquals(100, ((JProgressBar) fenetre.getContentPane().getComponent(0)).getValue());
 		fenetre.dispose();
 	}
 }
