@@ -30,7 +30,7 @@ public class afficheText extends JEditorPane{
 			StringBuilder sb = new StringBuilder();	
 			// The style block goes first so the classes p1, p2 and p3 used below resolve.
 			sb.append(baliseStyle.balise());
-			sb.append("<p class=\"p1\">Parent = "+nodeParent.getNomElt()+ "</p><br>");
+			sb.append("<p class=\"p1\">Parent = "+(nodeParent!=null ? nodeParent.getNomElt() : "")+ "</p><br>");
 			sb.append("<hr>");
 			
 			sb.append("<br><h1>Nom du node : "+nod.getNomElt()+"</h1><br>");

@@ -89,6 +89,7 @@ public class attributs extends JFrame {
 		// Example: text "ab" with the caret at 1 gives "a→b".
 		btnNewButton_1.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
+			if (Lesvaleurs.isEmpty()) return;
 			int j =Lesvaleurs.get(indexSelect).getCaretPosition();
 			System.out.println("position du cursor "+j);
 			String newValue =Lesvaleurs.get(indexSelect).getText().substring(0, j)+"→"+Lesvaleurs.get(indexSelect).getText().substring(j,Lesvaleurs.get(indexSelect).getText().length());
@@ -101,6 +102,7 @@ public class attributs extends JFrame {
 		JButton btnNewButton_2 = new JButton("Text clean");
 		btnNewButton_2.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent arg0) {
+			if (Lesvaleurs.isEmpty()) return;
 			int j =Lesvaleurs.get(indexSelect).getCaretPosition();
 			System.out.println("position du cursor "+j);
 			// Appends "¢" at the end, whatever the caret position.
@@ -221,9 +223,9 @@ public class attributs extends JFrame {
 			
 		
 	
-		// Rebuilds each value as text, then "‽" if ticked, then integer points, after cutting off
+		// Rebuilds each value as text, then "‽" and integer points if ticked, after cutting off
 		// any old marker and what follows it. Example: "abc" ticked with points "3" becomes
-		// "abc‽3".
+		// "abc‽3", and unticked stays "abc".
 		btnNewButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent arg0) {
 				
@@ -240,7 +242,7 @@ public class attributs extends JFrame {
 					int pointNumeric =0;
 					try {
 						// Text that is not an integer shows a message, and "0" is written as the
-						// points for that attribute.
+						// points for that attribute when it is ticked.
 						pointNumeric = Integer.valueOf(Lespoints.get(i).getText());
 						point=String.valueOf(pointNumeric);
 					} catch (Exception e) {
@@ -249,16 +251,16 @@ public class attributs extends JFrame {
 					}
 					
 					
-					value=value+point;
+					if (Lesevaluer.get(i).isSelected()==true) value=value+point;
 					
 				
 				
 				
 					nod.getAttributs().put(Leslabels.get(i).getText(),value);
-					// Refreshes the HTML view so it shows the values just written.
-					J.refreshAffichage(nod);
-					dispose();
 				}
+				// Refreshes the HTML view so it shows the values just written.
+				J.refreshAffichage(nod);
+				dispose();
 				
 			}
 			});
@@ -274,8 +276,9 @@ public class attributs extends JFrame {
 	}
 	
 	 /**
-	  * Records which value field was clicked so the side buttons act on it. indexOf gives -1 when
-	  * the focus owner is not one of the value fields.
+	  * Records which value field was clicked so the side buttons act on it. The last one stays
+	  * selected when the focus owner is not one of the value fields (a read-only field takes no
+	  * focus).
 	  */
 	 class MyMouseListener extends MouseAdapter {
 		 
@@ -290,7 +293,7 @@ public class attributs extends JFrame {
 		         }
 		         Component focusOwner = FocusManager.getCurrentManager().getFocusOwner();
 		         
-		         indexSelect=Lesvaleurs.indexOf(focusOwner);
+		         if (Lesvaleurs.indexOf(focusOwner)>=0) indexSelect=Lesvaleurs.indexOf(focusOwner);
 		         System.out.println("indexSelect = "+indexSelect);
 		     }
 		 }

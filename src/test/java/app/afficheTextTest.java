@@ -58,6 +58,7 @@ class afficheTextTest {
 		String aucun = affiche(enfant());
 		assertTrue(aucun.contains("PAS D'ATTRIBUT DANS CE NODE"));
 		assertFalse(aucun.contains("<ul>"));
+		assertTrue(affiche(new node("racine", null)).contains("Nom du node : racine"));
 	}
 
 	@Test

@@ -5,9 +5,12 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -65,6 +68,9 @@ class attributsTest {
 	void intervalleEtTextClean() {
 		attributs fenetre = new attributs(enfant(), new afficheText());
 		fenetre.indexSelect = ligne(fenetre, "c");
+		// A click on the read-only style:name field, which takes no focus, keeps the selection.
+		JTextField lectureSeule = fenetre.Lesvaleurs.get(ligne(fenetre, "style:name"));
+		for (MouseListener l : lectureSeule.getMouseListeners()) l.mouseClicked(new MouseEvent(lectureSeule, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false));
 		fenetre.Lesvaleurs.get(fenetre.indexSelect).setText("ab");
 		fenetre.Lesvaleurs.get(fenetre.indexSelect).setCaretPosition(1);
 		bouton(fenetre, "Intervalle").doClick();
@@ -72,6 +78,13 @@ class attributsTest {
 		bouton(fenetre, "Text clean").doClick();
 		assertEquals("a→b¢", fenetre.Lesvaleurs.get(fenetre.indexSelect).getText());
 		fenetre.dispose();
+		// With no row the buttons do nothing.
+		node sansLigne = new node("text:p", null);
+		sansLigne.getAttributs().put("evaluer", "true");
+		attributs vide = new attributs(sansLigne, new afficheText());
+		bouton(vide, "Intervalle").doClick();
+		bouton(vide, "Text clean").doClick();
+		vide.dispose();
 	}
 
 	@Test
@@ -96,8 +109,8 @@ class attributsTest {
 		assertFalse(fermeMessage.isAlive());
 		assertEquals("abc‽3", n.getAttributs().get("a"));
 		assertEquals("a‽0", n.getAttributs().get("b"));
-		assertEquals("x0", n.getAttributs().get("c"));
-		assertTrue(J.getText().contains("c=&quot;x0&quot;"));
+		assertEquals("x", n.getAttributs().get("c"));
+		assertTrue(J.getText().contains("c=&quot;x&quot;"));
 		assertFalse(fenetre.isDisplayable());
 	}
 }
