@@ -16,12 +16,11 @@ public class ProgressBar extends JFrame implements Runnable {
 
 	@Override
 	public void run() {
-		ProgressBar myProgressBar = this;
 		int i = 0;
 		while (i <= 100) {
 			System.out.println(i+"%");
 			
-			myProgressBar.setValue(i);
+			setValue(i);
 			try {
 				Thread.sleep(50);
 				// The step comes after the sleep, so an interrupt leaves i unchanged. Steps of 5
