@@ -76,18 +76,18 @@ public class attributs extends JFrame {
 		contentPane.add(panelBas, BorderLayout.SOUTH);
 		panelBas.setLayout(new FlowLayout(FlowLayout.RIGHT, 5, 5));
 		
-		JButton btnNewButton = new JButton("Valider");
-		panelBas.add(btnNewButton);
+		JButton btnValider = new JButton("Valider");
+		panelBas.add(btnValider);
 		
 		JPanel panelDroite = new JPanel();
 		contentPane.add(panelDroite, BorderLayout.EAST);
 		
-		JButton btnNewButton_1 = new JButton("Intervalle");
+		JButton btnIntervalle = new JButton("Intervalle");
 		
-		btnNewButton_1.setIcon(new ImageIcon(attributs.class.getResource("/resources/intervallemini.png")));
+		btnIntervalle.setIcon(new ImageIcon(attributs.class.getResource("/resources/intervallemini.png")));
 		// Inserts "→" at the caret of the selected value field and keeps the text on both sides.
 		// Example: text "ab" with the caret at 1 gives "a→b".
-		btnNewButton_1.addActionListener(new ActionListener() {
+		btnIntervalle.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 			if (Lesvaleurs.isEmpty()) return;
 			int j =Lesvaleurs.get(indexSelect).getCaretPosition();
@@ -97,10 +97,10 @@ public class attributs extends JFrame {
 			}
 		});
 		panelDroite.setLayout(new GridLayout(12, 1, 0, 0));
-		panelDroite.add(btnNewButton_1);
+		panelDroite.add(btnIntervalle);
 		
-		JButton btnNewButton_2 = new JButton("Text clean");
-		btnNewButton_2.addActionListener(new ActionListener() {
+		JButton btnTextClean = new JButton("Text clean");
+		btnTextClean.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent arg0) {
 			if (Lesvaleurs.isEmpty()) return;
 			int j =Lesvaleurs.get(indexSelect).getCaretPosition();
@@ -109,8 +109,8 @@ public class attributs extends JFrame {
 			Lesvaleurs.get(indexSelect).setText(Lesvaleurs.get(indexSelect).getText()+"¢");
 			}
 		});
-		btnNewButton_2.setIcon(new ImageIcon(attributs.class.getResource("/resources/textcleanmini.png")));
-		panelDroite.add(btnNewButton_2);
+		btnTextClean.setIcon(new ImageIcon(attributs.class.getResource("/resources/textcleanmini.png")));
+		panelDroite.add(btnTextClean);
 		
 		JScrollPane scrollPaneCentre = new JScrollPane();
 		contentPane.add(scrollPaneCentre, BorderLayout.CENTER);
@@ -123,22 +123,22 @@ public class attributs extends JFrame {
 		// high.
 		panelCentre.setLayout(new MigLayout("", "[100px:n,grow][150px:n,grow 150][::80px][80px:n]", "[::20px][::20px][::20px][::20px][::20px][::20px][::20px][::20px][::20px][::20px][::20px][::20px][::20px][::20px][::20px][::20px][::20px][::20px][::20px][::20px][::20px][::20px]"));
 		
-		JLabel lblNewLabel = new JLabel("Nom attribut");
-		lblNewLabel.setFont(new Font("Tahoma", Font.BOLD, 11));
-		panelCentre.add(lblNewLabel, "cell 0 0");
+		JLabel lblNomAttribut = new JLabel("Nom attribut");
+		lblNomAttribut.setFont(new Font("Tahoma", Font.BOLD, 11));
+		panelCentre.add(lblNomAttribut, "cell 0 0");
 		
 	
-		JLabel lblNewLabel_1 = new JLabel("Valeurs");
-		lblNewLabel_1.setFont(new Font("Tahoma", Font.BOLD, 11));
-		panelCentre.add(lblNewLabel_1, "flowx,cell 1 0");
+		JLabel lblValeurs = new JLabel("Valeurs");
+		lblValeurs.setFont(new Font("Tahoma", Font.BOLD, 11));
+		panelCentre.add(lblValeurs, "flowx,cell 1 0");
 		
-		JLabel lblNewLabel_2 = new JLabel("Evaluer");
-		lblNewLabel_2.setFont(new Font("Tahoma", Font.BOLD, 11));
-		panelCentre.add(lblNewLabel_2, "cell 2 0");
+		JLabel lblEvaluer = new JLabel("Evaluer");
+		lblEvaluer.setFont(new Font("Tahoma", Font.BOLD, 11));
+		panelCentre.add(lblEvaluer, "cell 2 0");
 		
-		JLabel lblNewLabel_3 = new JLabel("Point(s)");
-		lblNewLabel_3.setFont(new Font("Tahoma", Font.BOLD, 11));
-		panelCentre.add(lblNewLabel_3, "cell 3 0,alignx left");
+		JLabel lblPoints = new JLabel("Point(s)");
+		lblPoints.setFont(new Font("Tahoma", Font.BOLD, 11));
+		panelCentre.add(lblPoints, "cell 3 0,alignx left");
 		
 		
 	
@@ -176,17 +176,17 @@ public class attributs extends JFrame {
 							}
 										
 				
-				JTextField txtFielPoints = new JTextField(point);
+				JTextField txtFieldPoints = new JTextField(point);
 				
-				JTextField txtFielValue = new JTextField(value);
-				txtFielValue.addMouseListener(new MyMouseListener());
-				txtFielPoints.setColumns(3);
+				JTextField txtFieldValue = new JTextField(value);
+				txtFieldValue.addMouseListener(new MyMouseListener());
+				txtFieldPoints.setColumns(3);
 					
 				checkEval.setSelected(evaluer);
 				
 				Leslabels.add(new JLabel(k)); 
-				Lesvaleurs.add(txtFielValue);
-				Lespoints.add(txtFielPoints);
+				Lesvaleurs.add(txtFieldValue);
+				Lespoints.add(txtFieldPoints);
 				Lesevaluer.add(checkEval);
 				 
 				
@@ -226,7 +226,7 @@ public class attributs extends JFrame {
 		// Rebuilds each value as text, then "‽" and integer points if ticked, after cutting off
 		// any old marker and what follows it. Example: "abc" ticked with points "3" becomes
 		// "abc‽3", and unticked stays "abc".
-		btnNewButton.addActionListener(new ActionListener() {
+		btnValider.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent arg0) {
 				
 				for (int i =0;i<Leslabels.size(); i++) {	
